@@ -1,0 +1,5 @@
+// Stand-in for RPGCore's module for other plugins' handlers.
+package com.jalratra.craftrpgcore;
+
+public class CraftThirdPartySupportModule {
+}

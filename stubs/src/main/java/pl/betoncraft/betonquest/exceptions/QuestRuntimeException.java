@@ -1,0 +1,8 @@
+// Stand-in for BetonQuest's QuestRuntimeException.
+package pl.betoncraft.betonquest.exceptions;
+
+public class QuestRuntimeException extends Exception {
+    public QuestRuntimeException(String message) {
+        super(message);
+    }
+}
