@@ -77,7 +77,7 @@ public class RPGCoreKillObjective extends Objective {
         return Integer.toString(amount);
     }
 
-    public class RPGCoreKillingData extends Objective.ObjectiveData {
+    public static class RPGCoreKillingData extends Objective.ObjectiveData {
 
         private int amount;
 
