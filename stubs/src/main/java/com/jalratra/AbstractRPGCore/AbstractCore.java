@@ -35,10 +35,12 @@ public class AbstractCore {
     }
 
     public <T> T getModule(Class<T> type, boolean create) {
-        try {
-            modules.putIfAbsent(type, type.getConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        if (!modules.containsKey(type)) {
+            try {
+                modules.put(type, type.getConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return type.cast(modules.get(type));
     }
