@@ -43,9 +43,8 @@ public class RPGCoreDistanceCondition extends Condition {
                 CraftLivingWrapper living = (CraftLivingWrapper) entity;
                 // Entities without a template are skipped; the id match ignores case.
                 if (living.entity_template != null && entityId.equalsIgnoreCase(living.entity_template.entityId)) {
-                    // This local shadows the radius field; it holds the squared distance.
-                    double distance = living.distanceSq(wrap);
-                    if (distance <= distanceSq) {
+                    double entityDistanceSq = living.distanceSq(wrap);
+                    if (entityDistanceSq <= distanceSq) {
                         // One matching entity in range is enough.
                         return true;
                     }
